@@ -45,11 +45,8 @@ public class Main extends JavaPlugin implements CommandExecutor {
 
                         String YouSendPlayeraMSG = getConfig().getString("ys.YouSentPlayeraMSG");
                         YouSendPlayeraMSG = YouSendPlayeraMSG.replace("%player%", p.getName());
-                        // %message% is inserted before %target% is replaced, so a typed %target%
-                        // becomes the target's name here, while on the receiver's side it stays
-                        // literal.
-                        YouSendPlayeraMSG = YouSendPlayeraMSG.replace("%message%", message);
                         YouSendPlayeraMSG = YouSendPlayeraMSG.replace("%target%", target.getName());
+                        YouSendPlayeraMSG = YouSendPlayeraMSG.replace("%message%", message);
                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', YouSendPlayeraMSG));
 
                         String YouGotPlayersMSG = getConfig().getString("yg.YouGotPlayersMSG");
@@ -70,8 +67,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', ArgumentsNotRight));
             }
         }
-        // Every path returns false, so Bukkit also sends the command's usage text.
-        return false;
+        return true;
     }
 
     public void en() {

@@ -1,0 +1,26 @@
+// Stand-in for Bukkit's class of this name: YAML values by dotted path.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration {
+    private final Object root;
+
+    public FileConfiguration(Object root) {
+        this.root = root;
+    }
+
+    public String getString(String path) {
+        Object value = root;
+        for (String key : path.split("\\.")) value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+        return value == null ? null : value.toString();
+    }
+
+    public FileConfiguration options() {
+        return this;
+    }
+
+    public FileConfiguration copyDefaults(boolean copyDefaults) {
+        return this;
+    }
+}
