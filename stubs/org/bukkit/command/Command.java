@@ -17,7 +17,7 @@ public class Command {
         this.executor = executor;
     }
 
-    public boolean execute(CommandSender sender, String[] args) {
-        return executor.onCommand(sender, this, name, args);
+    public void execute(CommandSender sender, String[] args) {
+        executor.onCommand(sender, this, name, args);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's class of this name: a plugin's commands and its config.yml.
+// Stand-in for Bukkit's class of this name.
 package org.bukkit.plugin.java;
 
 import java.io.*;

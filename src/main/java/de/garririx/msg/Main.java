@@ -30,6 +30,10 @@ public class Main extends JavaPlugin implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Only a Player sender is handled; the cast comes before any command-name check.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("Players only.");
+            return true;
+        }
         Player p = (Player) sender;
         if (command.getName().equalsIgnoreCase("msg")) {
             if (args.length >= 2) {
